@@ -99,8 +99,8 @@ public class iteratorTag extends BodyTagSupport {
     * The default value is 1.
     */
 	public void setFrom (int n) {
-		// A negative start falls back to 1. Zero is kept, so the advance loop below does not run.
-		from = (n < 0)? 1 : n;
+		// A start below 1 falls back to 1.
+		from = (n < 1)? 1 : n;
 	}
 	public int getFrom() {
 		return from;
@@ -166,8 +166,8 @@ public class iteratorTag extends BodyTagSupport {
 		   currentIndex++;
 	}
 				
-	// A null element is not stored as the page attribute.
-	if ((id != null) && (el != null))
+	// A null element clears the page attribute.
+	if (id != null)
 		pageContext.setAttribute(id, el, PageContext.PAGE_SCOPE);
 
     if (index != null) 
@@ -282,7 +282,7 @@ public class iteratorTag extends BodyTagSupport {
  	private boolean makeStep() {
 	 if (step <= 0)
 	    return true;
-	 if (step > count)
+	 if (step >= count)
 	    return false;
 	
 	 return true;

@@ -51,8 +51,8 @@ public class iteratorTagTest {
     }
 
     @Test
-    public void countLimitsThePasses() throws Exception {
-        assertEquals("200 ab [] abc", get("count.jsp"));
+    public void countLimitsThePassesAndLeavesTheRestOfTheSource() throws Exception {
+        assertEquals("200 ab [] abc ab cd", get("count.jsp"));
     }
 
     @Test
