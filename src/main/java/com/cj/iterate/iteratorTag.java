@@ -25,7 +25,7 @@ public class iteratorTag extends BodyTagSupport {
    private Collection collection = null;
    private Iterator iterator = null;   
    private Enumeration enm = null;
-   private Object[] ara = null;
+   private Object[] array = null;
    private int count;
    private int step = 0;
    private int ind = 0;
@@ -78,7 +78,7 @@ public class iteratorTag extends BodyTagSupport {
    			   	  iterator = collection.iterator();
   			   } else 
    			      if (source instanceof Object []) {
-   					 ara = (Object [])source;
+   					 array = (Object [])source;
    					 ind = 0;
    		  	      }
    	}
@@ -119,7 +119,7 @@ public class iteratorTag extends BodyTagSupport {
    // Implements the doStartTag() method of the Tag interface.
    public int doStartTag() throws JspException {
    	  if ((name == null) && (collection == null) && (iterator == null) 
-   		   && (enm == null) && (ara == null))
+   		   && (enm == null) && (array == null))
    	  	  throw new JspException("you must provide either name or source for the iterator");
    	    	  
    	  if (name != null) {      
@@ -135,11 +135,11 @@ public class iteratorTag extends BodyTagSupport {
    	  if ((step > 0) && (count <= 0))
 		   return Tag.SKIP_BODY;
 		  
-	 if ((collection == null) && (iterator == null) && (enm == null) && (ara == null))
+	 if ((collection == null) && (iterator == null) && (enm == null) && (array == null))
 		return Tag.SKIP_BODY;
 			   
-	 if (ara != null) {
-			 if (ara.length == 0)
+	 if (array != null) {
+			 if (array.length == 0)
 				return Tag.SKIP_BODY;
 	  } else
 		  if (iterator != null) {
@@ -236,7 +236,7 @@ public class iteratorTag extends BodyTagSupport {
 	  collection = null;
 	  iterator = null;
 	  enm = null;
-	  ara = null;
+	  array = null;
 	  type = "java.lang.Object";
 	  index = null;
 	  name = null;
@@ -249,12 +249,12 @@ public class iteratorTag extends BodyTagSupport {
   * Retrieves element from the collection.
   */
     private Object getElement() {
-	 if (ara != null) {
+	 if (array != null) {
 	 	// An array that is already used up yields null instead of throwing.
-	 	if (ind >= ara.length) 
+	 	if (ind >= array.length) 
 		   return null;
 		   
-	 Object obj = ara[ind];
+	 Object obj = array[ind];
      ind++;
      return obj;
 	 }
@@ -268,8 +268,8 @@ public class iteratorTag extends BodyTagSupport {
      * Checks if next element exists in the collection.
      */
    private boolean isNext() {
-	 if (ara != null) 
-	    return (ind < ara.length);
+	 if (array != null) 
+	    return (ind < array.length);
 	 if (enm != null) 
 	    return enm.hasMoreElements();
 	 else 
